@@ -1,4 +1,4 @@
-package com.cyvonor.gateway.unionpay.impl.depay.validaterealauth.bean;
+package com.cyvonor.gateway.unionpay.impl.depayee.validaterealauth.bean;
 
 import com.cyvonor.gateway.unionpay.RequestBean;
 
@@ -6,7 +6,7 @@ import com.cyvonor.gateway.unionpay.RequestBean;
  * 实名认证请求
  * 
  */
-public class ValidateRealAuthRequestBean extends RequestBean
+public class DePayeeValidateRealAuthRequestBean extends RequestBean
 {
     /**
      * 版本号

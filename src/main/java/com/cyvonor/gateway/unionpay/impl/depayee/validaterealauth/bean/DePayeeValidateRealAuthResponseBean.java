@@ -1,4 +1,4 @@
-package com.cyvonor.gateway.unionpay.impl.depay.validaterealauth.bean;
+package com.cyvonor.gateway.unionpay.impl.depayee.validaterealauth.bean;
 
 import com.cyvonor.gateway.unionpay.ResponseBean;
 
@@ -6,7 +6,7 @@ import com.cyvonor.gateway.unionpay.ResponseBean;
  * 实名认证响应
  * 
  */
-public class ValidateRealAuthResponseBean extends ResponseBean
+public class DePayeeValidateRealAuthResponseBean extends ResponseBean
 {
     /**
      * 版本号
