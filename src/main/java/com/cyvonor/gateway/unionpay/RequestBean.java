@@ -2,24 +2,16 @@ package com.cyvonor.gateway.unionpay;
 
 import java.io.Serializable;
 
-/**
- * 请求基类
- */
+/** 请求基类 */
 public class RequestBean implements Serializable
 {
-    /**
-     * 版本号
-     */
+    /** 版本号 */
     private static final long serialVersionUID = 1L;
 
-    /**
-     * 商户订单号
-     */
+    /** 商户订单号 */
     private String orderId = null;
 
-    /**
-     * 订单发送时间
-     */
+    /** 订单发送时间 */
     private String txnTime = null;
 
     public String getOrderId()

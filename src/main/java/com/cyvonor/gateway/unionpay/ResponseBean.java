@@ -1,28 +1,18 @@
 package com.cyvonor.gateway.unionpay;
 
-/**
- * 响应基类
- */
+/** 响应基类 */
 public class ResponseBean extends RequestBean
 {
-    /**
-     * 版本号
-     */
+    /** 版本号 */
     private static final long serialVersionUID = 1L;
 
-    /**
-     * 应答码
-     */
+    /** 应答码 */
     private String respCode = null;
 
-    /**
-     * 应答信息
-     */
+    /** 应答信息 */
     private String respMsg = null;
 
-    /**
-     * 查询流水号
-     */
+    /** 查询流水号 */
     private String queryId = null;
 
     public String getRespCode()

@@ -2,29 +2,19 @@ package com.cyvonor.gateway.unionpay.impl.consumeundo.bean;
 
 import com.cyvonor.gateway.unionpay.RequestBean;
 
-/**
- * 消费撤销请求
- */
+/** 消费撤销请求 */
 public class ConsumeUndoRequestBean extends RequestBean
 {
-    /**
-     * 版本号
-     */
+    /** 版本号 */
     private static final long serialVersionUID = 1L;
 
-    /**
-     * 原交易查询流水号
-     */
+    /** 原交易查询流水号 */
     private String origQryId = null;
 
-    /**
-     * 交易金额
-     */
+    /** 交易金额 */
     private String txnAmt = null;
 
-    /**
-     * 后台通知地址
-     */
+    /** 后台通知地址 */
     private String backUrl = null;
 
     public String getOrigQryId()

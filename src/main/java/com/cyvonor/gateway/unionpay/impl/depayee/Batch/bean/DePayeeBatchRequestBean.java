@@ -2,34 +2,22 @@ package com.cyvonor.gateway.unionpay.impl.depayee.Batch.bean;
 
 import com.cyvonor.gateway.unionpay.RequestBean;
 
-/**
- * 批量代付请求
- */
+/** 批量代付请求 */
 public class DePayeeBatchRequestBean extends RequestBean
 {
-    /**
-     * 版本号
-     */
+    /** 版本号 */
     private static final long serialVersionUID = 1L;
 
-    /**
-     * 批次号
-     */
+    /** 批次号 */
     private String batchNo = null;
 
-    /**
-     * 总笔数
-     */
+    /** 总笔数 */
     private String totalQty = null;
 
-    /**
-     * 总金额
-     */
+    /** 总金额 */
     private String totalAmt = null;
 
-    /**
-     * 批量文件内容
-     */
+    /** 批量文件内容 */
     private String fileContent = null;
 
     public String getBatchNo()
